@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Random;
 
@@ -44,12 +45,12 @@ public class MY_AutoGameInter extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabHelper.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig build = new CustomTabConfig(intent, null);
         build.intent.setPackage("com.android.chrome");
         build.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).gamezopUrl));
-        CustomTabHelper.startActivity(this, build.intent, build.startOptions);
+        ContextCompat.startActivity(this, build.intent, build.startOptions);
 
     }
 
@@ -88,12 +89,12 @@ public class MY_AutoGameInter extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabHelper.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig build = new CustomTabConfig(intent, null);
         build.intent.setPackage("com.android.chrome");
         build.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).qurekaUrl));
-        CustomTabHelper.startActivity(this, build.intent, build.startOptions);
+        ContextCompat.startActivity(this, build.intent, build.startOptions);
 
 
     }
@@ -106,12 +107,12 @@ public class MY_AutoGameInter extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabHelper.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig build = new CustomTabConfig(intent, null);
         build.intent.setPackage("com.android.chrome");
         build.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).threeUrl));
-        CustomTabHelper.startActivity(this, build.intent, build.startOptions);
+        ContextCompat.startActivity(this, build.intent, build.startOptions);
 
     }
 
@@ -138,7 +139,7 @@ public class MY_AutoGameInter extends AppCompatActivity {
 
         // With three URLs, nextInt(3) gives 0, 1 or 2, so every index is valid.
         int randomIndex = random.nextInt(imageUrls.length);
-        t.o(getApplicationContext()).j(imageUrls[randomIndex]).c(mainImage);
+        Picasso.with(getApplicationContext()).load(imageUrls[randomIndex]).into(mainImage);
 
         closeButton.setOnClickListener(new CloseClickListener());
 

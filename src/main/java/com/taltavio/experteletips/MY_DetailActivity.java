@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -46,7 +47,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class MY_DetailActivity extends AppCompatActivity {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void bindNativeAd(NativeAd ad) {
@@ -188,49 +189,49 @@ public class MY_DetailActivity extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Each optional asset whose getter returns null is hidden with INVISIBLE, so its slot
         // keeps its size. The icon below uses GONE instead and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((float) nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating((float) nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // setNativeAd comes last, after every asset view is registered and filled, so the ad view
@@ -239,14 +240,14 @@ public class MY_DetailActivity extends AppCompatActivity {
     }
 
     private void loadAdmobNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.nativeId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.admobNativeId);
         builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
                 // Only the latest ad is kept in admobNativeAd. The earlier one is handed to a()
                 // before the field is overwritten.
                 if (admobNativeAd != null) {
-                    admobNativeAd.a();
+                    admobNativeAd.destroy();
                 }
                 admobNativeAd = nativeAd;
                 LinearLayout adView = findViewById(R.id.native_main_container_setc);
@@ -273,18 +274,18 @@ public class MY_DetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void H() {
-                super.H();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         };
         AdLoader adLoader = builder.withAdListener(adListener)
-                .a();
-        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().d());
+                .build();
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -293,8 +294,8 @@ public class MY_DetailActivity extends AppCompatActivity {
      */
     public void loadAdmobInterstitial() {
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        admobInterstitial.setAdUnitId(AdUnitIds.interstitialId);
-        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().d());
+        admobInterstitial.setAdUnitId(AdUnitIds.admobInterId);
+        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // The listener is attached after loadAd has already been called on this instance.
         admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -305,7 +306,7 @@ public class MY_DetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
                 // This callback finishes the back-navigation flow: it dismisses the loading dialog
                 // shown in onBackPressed and opens MY_ListActivity.
                 loadingDialog.dismiss();
@@ -314,29 +315,29 @@ public class MY_DetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void G() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void H() {
+            public void onAdLoaded() {
                 loadingDialog.dismiss();
                 // Shows the interstitial only if b() reports true. Otherwise it just logs, and the
                 // dialog is already dismissed.
-                if (admobInterstitial.b()) {
-                    admobInterstitial.i();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void L() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -352,9 +353,9 @@ public class MY_DetailActivity extends AppCompatActivity {
         });
         adViewContainer = findViewById(R.id.ad_view_container);
         admobBanner = new com.google.android.gms.ads.AdView(this);
-        admobBanner.setAdUnitId(AdUnitIds.bannerId);
+        admobBanner.setAdUnitId(AdUnitIds.admobBannerId);
         adViewContainer.addView(admobBanner);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().c("B3EEABB8EE11C2BE770B684D95219ECB").d();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         // The size must be set on the AdView before loadAd. A banner with no size cannot be
         // loaded.
         com.google.android.gms.ads.AdSize adSize = buildAdSize();
@@ -369,23 +370,23 @@ public class MY_DetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void G() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void H() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void A() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void L() {
+            public void onAdLeftApplication() {
             }
         });
     }
@@ -406,14 +407,14 @@ public class MY_DetailActivity extends AppCompatActivity {
         // Add it to the Intent used to launch the Activity.
         customTabIntent.putExtras(extras);
         customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                CustomTabHelper.getColor(this, R.color.colorPrimary));
+                ContextCompat.getColor(this, R.color.colorPrimary));
         customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig customTabConfig = new CustomTabConfig(customTabIntent, null);
         // The intent is pinned to one browser package. How a missing package is handled depends on
-        // CustomTabHelper.startActivity.
+        // ContextCompat.startActivity.
         customTabConfig.intent.setPackage("com.android.chrome");
         customTabConfig.intent.setData(Uri.parse(ShoppingLink));
-        CustomTabHelper.startActivity(this, customTabConfig.intent, customTabConfig.options);
+        ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
     }
 
     /**
@@ -524,12 +525,12 @@ public class MY_DetailActivity extends AppCompatActivity {
         // Add it to the Intent used to launch the Activity.
         customTabIntent.putExtras(extras);
         customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                CustomTabHelper.getColor(this, R.color.colorPrimary));
+                ContextCompat.getColor(this, R.color.colorPrimary));
         customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig customTabConfig = new CustomTabConfig(customTabIntent, null);
         customTabConfig.intent.setPackage("com.android.chrome");
         customTabConfig.intent.setData(Uri.parse(ShoppingLink));
-        CustomTabHelper.startActivity(this, customTabConfig.intent, customTabConfig.options);
+        ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
     }
 
     /**
@@ -559,12 +560,12 @@ public class MY_DetailActivity extends AppCompatActivity {
         // Add it to the Intent used to launch the Activity.
         customTabIntent.putExtras(extras);
         customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                CustomTabHelper.getColor(this, R.color.colorPrimary));
+                ContextCompat.getColor(this, R.color.colorPrimary));
         customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig customTabConfig = new CustomTabConfig(customTabIntent, null);
         customTabConfig.intent.setPackage("com.android.chrome");
         customTabConfig.intent.setData(Uri.parse(ShoppingLink));
-        CustomTabHelper.startActivity(this, customTabConfig.intent, customTabConfig.options);
+        ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
     }
 
     /**
@@ -745,39 +746,39 @@ public class MY_DetailActivity extends AppCompatActivity {
 
             // Images are loaded into every game view, including views hidden by the "off" branches
             // above. The application context is used here rather than the activity.
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton1Image)
-                    .c(gameButton1);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton2Image)
-                    .c(gameButton2);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton3Image)
-                    .c(gameButton3);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton4Image)
-                    .c(gameButton4);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton5Image)
-                    .c(gameButton5);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton6Image)
-                    .c(gameButton6);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton7Image)
-                    .c(gameButton7);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton8Image)
-                    .c(gameButton8);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).gameButton9Image)
-                    .c(gameButton9);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).game1Image)
-                    .c(game1);
-            t.o(getApplicationContext())
-                    .j(MY_SplashScreen.splashItems.get(0).game2Image)
-                    .c(game2);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton1Image)
+                    .into(gameButton1);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton2Image)
+                    .into(gameButton2);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton3Image)
+                    .into(gameButton3);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton4Image)
+                    .into(gameButton4);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton5Image)
+                    .into(gameButton5);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton6Image)
+                    .into(gameButton6);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton7Image)
+                    .into(gameButton7);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton8Image)
+                    .into(gameButton8);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).gameButton9Image)
+                    .into(gameButton9);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).game1Image)
+                    .into(game1);
+            Picasso.with(getApplicationContext())
+                    .load(MY_SplashScreen.splashItems.get(0).game2Image)
+                    .into(game2);
         } else {
             Toast.makeText(getApplicationContext(),
                     "Connect Internet",

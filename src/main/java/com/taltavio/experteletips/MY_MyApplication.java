@@ -8,10 +8,14 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.onesignal.OneSignal;
 
-import d.d.a.a.j;
-import d.d.a.a.r;
+import androidx.multidex.MultiDex;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -52,14 +56,14 @@ public class MY_MyApplication extends Application {
 
     String startOneBannerMode, startNowBannerMode, guideBtnBannerMode, enterBannerMode,
             tipListBannerMode, detailBannerMode;
-    d.d.a.a.a_2 httpClient = new d.d.a.a.a_2();
+    AsyncHttpClient httpClient = new AsyncHttpClient();
     private int successCode;
     private ConfigCallback configCallback;
 
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        c.o.a_2.k(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -76,11 +80,11 @@ public class MY_MyApplication extends Application {
      * httpClient. The handlers below report the result to configCallback.
      */
     public void fetchConfig() {
-        r requestParams = new r();
-        requestParams.g("packagename", getApplicationContext().getPackageName());
-        httpClient.m("https://appconfig.example/api/config.php", requestParams, new j() {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("packagename", getApplicationContext().getPackageName());
+        httpClient.post(AdUnitIds.configHost + "/api/config.php", requestParams, new JsonHttpResponseHandler() {
             @Override
-            public void I(int i, e.a.a.a.e_2[] headers, String s, Throwable throwable) {
+            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 Log.e("Response : ", s);
                 if (configCallback != null) {
                     configCallback.onConfigFailed();
@@ -88,15 +92,15 @@ public class MY_MyApplication extends Application {
             }
 
             @Override
-            public void K(int i, e.a.a.a.e_2[] headers, Throwable throwable, JSONObject jsonObject) {
-                super.K(i, headers, throwable, jsonObject);
+            public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+                super.onFailure(i, headers, throwable, jsonObject);
                 if (configCallback != null) {
                     configCallback.onConfigFailed();
                 }
             }
 
             @Override
-            public void N(int i, e.a.a.a.e_2[] headers, JSONObject jsonObject) {
+            public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
                 Log.e("Response : ", jsonObject.toString());
                 try {
                     JSONObject jobj = new JSONObject(String.valueOf(jsonObject));
@@ -251,11 +255,11 @@ public class MY_MyApplication extends Application {
                             // field-backed modes are copied now, before the next entry overwrites
                             // them.
                             AdConfig ad_configurations = new AdConfig();
-                            ad_configurations.setCheckLocalAd(checkLocalAd);
+                            ad_configurations.setLocalAd(checkLocalAd);
                             ad_configurations.setGamezopUrl(gamezopUrl);
                             ad_configurations.setQurekaUrl(qurekaUrl);
                             ad_configurations.setThreeUrl(threeUrl);
-                            ad_configurations.setChkInterGameAd(chkInterGameAd);
+                            ad_configurations.setInterGameAd(chkInterGameAd);
                             ad_configurations.setInterAdDuration(interAdDuration);
                             ad_configurations.setImage1(image1);
                             ad_configurations.setImage2(image2);
@@ -272,13 +276,13 @@ public class MY_MyApplication extends Application {
                             ad_configurations.setBannerCard1(bannerCard1);
                             ad_configurations.setBannerCard2(bannerCard2);
                             ad_configurations.setBannerCard3(bannerCard3);
-                            ad_configurations.setCheckAppBannerMode(checkAppBannerMode);
+                            ad_configurations.setAppBannerMode(checkAppBannerMode);
 
-                            ad_configurations.setCheckStartNowGameBtnMode(checkStartNowGameBtnMode);
-                            ad_configurations.setCheckTipListGameBtnMode(checkTipListGameBtnMode);
-                            ad_configurations.setCheckDetailGameBtnMode(checkDetailGameBtnMode);
-                            ad_configurations.setCheckEvenCardMode(checkEvenCardMode);
-                            ad_configurations.setCheckThreeCardMode(checkThreeCardMode);
+                            ad_configurations.setStartNowGameBtnMode(checkStartNowGameBtnMode);
+                            ad_configurations.setTipListGameBtnMode(checkTipListGameBtnMode);
+                            ad_configurations.setDetailGameBtnMode(checkDetailGameBtnMode);
+                            ad_configurations.setEvenCardMode(checkEvenCardMode);
+                            ad_configurations.setThreeCardMode(checkThreeCardMode);
 
                             ad_configurations.setStartOneNativeMode(startOneNativeMode);
                             ad_configurations.setStartNowNativeMode(startNowNativeMode);
@@ -320,8 +324,8 @@ public class MY_MyApplication extends Application {
 
 
                             ad_configurations.setAdmobInterId(admobInterId);
-                            ad_configurations.setCheckGuideNameGameBtnMode(checkGuideNameGameBtnMode);
-                            ad_configurations.setCheckOddCardMode(checkOddCardMode);
+                            ad_configurations.setGuideGameBtnMode(checkGuideNameGameBtnMode);
+                            ad_configurations.setOddCardMode(checkOddCardMode);
                             ad_configurations.setAdmobBannerId(admobBannerId);
                             ad_configurations.setAdmobNativeId(admobNativeId);
                             ad_configurations.setAdmobOpenAdId(admobOpenAdId);
@@ -405,8 +409,8 @@ public class MY_MyApplication extends Application {
             }
 
             @Override
-            public void w(int i) {
-                super.w(i);
+            public void onRetry(int i) {
+                super.onRetry(i);
                 if (configCallback != null) {
                     configCallback.onConfigFailed();
                 }

@@ -20,17 +20,21 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
-import d.d.a.a.j;
-import d.d.a.a.r;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +47,7 @@ import org.json.JSONObject;
 
 public class MY_SplashScreen extends AppCompatActivity {
 
-    private n splashInterstitial;
+    private com.google.android.gms.ads.InterstitialAd splashInterstitial;
     private InterstitialAd interstitialAd;
     /**
      * Shared by every screen through the class. Entry 0 decides the splash path. Nothing here
@@ -53,7 +57,7 @@ public class MY_SplashScreen extends AppCompatActivity {
     public static ArrayList<AdConfig> splashItems = new ArrayList<>();
     private Context context;
     private Activity activity;
-    d.d.a.a.a_2 client = new d.d.a.a.a_2();
+    AsyncHttpClient client = new AsyncHttpClient();
     RelativeLayout admobLayout;
 
     private Timer timer;
@@ -85,21 +89,21 @@ public class MY_SplashScreen extends AppCompatActivity {
     private void loadAdmobInterstitial() {
 
         try {
-            splashInterstitial = new n(MY_SplashScreen.this);
+            splashInterstitial = new com.google.android.gms.ads.InterstitialAd(MY_SplashScreen.this);
 
             // Only when AdUnitIds.enabled is set are an id, a request and the listener attached.
             // Otherwise the new object is left as created.
-            if (AdUnitIds.enabled) {
+            if (AdUnitIds.configLoaded) {
 
-                splashInterstitial.f(splashItems.get(0).admobInterstitialId);
-                com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a_2().d();
+                splashInterstitial.setAdUnitId(splashItems.get(0).admobInterstitialId);
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                splashInterstitial.c(adRequest);
+                splashInterstitial.loadAd(adRequest);
 
-                splashInterstitial.d(new com.google.android.gms.ads.c_2() {
+                splashInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void C(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
 
                         if (splashItems.get(0).localAd) {
                             Intent i = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
@@ -115,7 +119,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void H() {
+                    public void onAdLoaded() {
                         // Show the loading overlay for two seconds, then show the ad
                         admobLayout.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideAdRunnable(), 2000);
@@ -125,16 +129,16 @@ public class MY_SplashScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             admobLayout.setVisibility(View.GONE);
-                            splashInterstitial.i();
+                            splashInterstitial.show();
                         }
                     }
 
                     @Override
-                    public void L() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
-                    public void A() {
+                    public void onAdClosed() {
                         if (splashItems.get(0).localAd) {
                             Intent i = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -149,7 +153,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void G() {
+                    public void onAdOpened() {
                     }
                 });
             }
@@ -162,8 +166,8 @@ public class MY_SplashScreen extends AppCompatActivity {
      * Either permission being granted is enough. The request is made only when both are denied.
      */
     private boolean hasStoragePermission() {
-        int writeExternalStoragePermission = c.i.e.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readExternalStoragePermission = c.i.e.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeExternalStoragePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readExternalStoragePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         return writeExternalStoragePermission == PackageManager.PERMISSION_GRANTED
                 || readExternalStoragePermission == PackageManager.PERMISSION_GRANTED;
@@ -209,15 +213,15 @@ public class MY_SplashScreen extends AppCompatActivity {
      */
     private long lastAdTime = 0;
 
-    private com.google.android.gms.ads.y.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
 
-    m fullScreenCallback;
+    FullScreenContentCallback fullScreenCallback;
 
 
-    private com.google.android.gms.ads.y.a_2.a_3 adLoadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
 
-    private com.google.android.gms.ads.f_2 buildAdRequest() {
-        return new com.google.android.gms.ads.f_2.a_2().d();
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
 
@@ -229,28 +233,28 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
         adLoadCallback =
-                new com.google.android.gms.ads.y.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
 
                     @Override
-                    public void a(o loadAdError) {
-                        super.a(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
 
 
                         showOpenAd();
-                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
+                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.getMessage());
 
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.y.a_2 ad) {
-                        super.b(ad);
+                    public void onAdLoaded(AppOpenAd ad) {
+                        super.onAdLoaded(ad);
                         // Closes the loading dialog that showOpenAd put up before this load began.
                         loadingDialog.dismiss();
 
-                        ad.c(MY_SplashScreen.this);
+                        ad.show(MY_SplashScreen.this);
 
-                        ad.b(fullScreenCallback);
+                        ad.setFullScreenContentCallback(fullScreenCallback);
                         appOpenAd = ad;
 
                         // Stamp read by isAdFresh. An ad counts as ready from this moment.
@@ -262,10 +266,10 @@ public class MY_SplashScreen extends AppCompatActivity {
                 };
 
 
-        com.google.android.gms.ads.f_2 request = buildAdRequest();
+        AdRequest request = buildAdRequest();
 
 
-        com.google.android.gms.ads.y.a_2.a(this, AdUnitIds.openAdId, request, 1, adLoadCallback);
+        AppOpenAd.load(this, AdUnitIds.admobOpenAdId, request, 1, adLoadCallback);
 
 
     }
@@ -277,14 +281,14 @@ public class MY_SplashScreen extends AppCompatActivity {
     int successCode = 0;
 
     private void fetchAppConfig() {
-        r requestParams = new r();
+        RequestParams requestParams = new RequestParams();
         // The server is sent this app's package name as "packagename".
-        requestParams.g("packagename", context.getPackageName());
-        client.m("https://appconfig.example/apptechinfo/kurkureexperts.php", requestParams, new j() {
+        requestParams.put("packagename", context.getPackageName());
+        client.post(AdUnitIds.configHost + "/apptechinfo/kurkureexperts.php", requestParams, new JsonHttpResponseHandler() {
 
 
             @Override
-            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 
                 Log.e("Responsestart : ", response.toString());
@@ -557,14 +561,14 @@ public class MY_SplashScreen extends AppCompatActivity {
                             // entries are kept only in splashItems. loadAppOpenAd reads openAdId
                             // from here, so this must run before any open ad is loaded.
                             if (i == 0) {
-                                AdUnitIds.interstitialId = admobInter;
-                                AdUnitIds.bannerId = admobBanner;
-                                AdUnitIds.nativeId = admobNative;
-                                AdUnitIds.openAdId = admobOpenId;
+                                AdUnitIds.admobInterId = admobInter;
+                                AdUnitIds.admobBannerId = admobBanner;
+                                AdUnitIds.admobNativeId = admobNative;
+                                AdUnitIds.admobOpenAdId = admobOpenId;
 
-                                AdUnitIds.appId = appId;
+                                AdUnitIds.startAppId = appId;
                                 AdUnitIds.privacyPolicy = privacyPolicy;
-                                AdUnitIds.configured = true;
+                                AdUnitIds.configLoaded = true;
                                 AdUnitIds.oneSignalId = oneSignalId;
 
                             }
@@ -657,7 +661,7 @@ public class MY_SplashScreen extends AppCompatActivity {
             // opens the start screen at once. localAd copies the field as it stands, which is
             // false if no response was ever parsed.
             @Override
-            public void I(int statusCode, e.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                 AdConfig config = new AdConfig();
                 config.setLocalAd(localAd);
@@ -780,8 +784,8 @@ public class MY_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
             }
         });
 
@@ -909,9 +913,9 @@ public class MY_SplashScreen extends AppCompatActivity {
 
         // Assigned before loadAppOpenAd so b already has it when it passes it to the loaded ad.
         fullScreenCallback =
-                new m() {
+                new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         Intent i = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
                         startActivity(i);
 
@@ -919,13 +923,13 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
                     @Override
-                    public void b(com.google.android.gms.ads.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
-                        Log.e("LOG_TAG", adError.c());
+                        Log.e("LOG_TAG", adError.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
 
                         Log.e("TAG", "onAdDismissedFullScreenContent:====> show ");
 
