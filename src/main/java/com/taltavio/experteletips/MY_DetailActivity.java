@@ -244,7 +244,7 @@ public class MY_DetailActivity extends AppCompatActivity {
         builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
-                // Only the latest ad is kept in admobNativeAd. The earlier one is handed to a()
+                // Only the latest ad is kept in admobNativeAd. The earlier one is handed to destroy()
                 // before the field is overwritten.
                 if (admobNativeAd != null) {
                     admobNativeAd.destroy();
@@ -322,7 +322,7 @@ public class MY_DetailActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 loadingDialog.dismiss();
-                // Shows the interstitial only if b() reports true. Otherwise it just logs, and the
+                // Shows the interstitial only if isLoaded() reports true. Otherwise it just logs, and the
                 // dialog is already dismissed.
                 if (admobInterstitial.isLoaded()) {
                     admobInterstitial.show();

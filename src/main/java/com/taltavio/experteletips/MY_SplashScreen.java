@@ -208,7 +208,7 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
     /**
-     * Epoch milliseconds of the last ad stored by b. The value 0 means none, and isAdFresh then
+     * Epoch milliseconds of the last ad stored by onAdLoaded. The value 0 means none, and isAdFresh then
      * returns false.
      */
     private long lastAdTime = 0;
@@ -226,8 +226,8 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
     /**
-     * a calls showOpenAd again. While no ad is stored, that builds a new callback and starts
-     * another load. The cycle repeats until b stores an ad.
+     * onAdFailedToLoad calls showOpenAd again. While no ad is stored, that builds a new callback and starts
+     * another load. The cycle repeats until onAdLoaded stores an ad.
      */
     private void loadAppOpenAd() {
 
@@ -898,7 +898,7 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
     /**
-     * The loading dialog is shown first on every call and stays up until b dismisses it. A new
+     * The loading dialog is shown first on every call and stays up until onAdLoaded dismisses it. A new
      * load starts only when no fresh ad is held.
      */
     public void showOpenAd() {
@@ -911,7 +911,7 @@ public class MY_SplashScreen extends AppCompatActivity {
         }
 
 
-        // Assigned before loadAppOpenAd so b already has it when it passes it to the loaded ad.
+        // Assigned before loadAppOpenAd so onAdLoaded already has it when it passes it to the loaded ad.
         fullScreenCallback =
                 new FullScreenContentCallback() {
                     @Override
@@ -988,7 +988,7 @@ public class MY_SplashScreen extends AppCompatActivity {
 
         admobLayout = findViewById(R.id.admob_showing);
 
-        // Built here because showOpenAd shows this dialog and b dismisses it. It must exist before
+        // Built here because showOpenAd shows this dialog and onAdLoaded dismisses it. It must exist before
         // fetchAppConfig can lead to either.
         loadingDialog = new Dialog(MY_SplashScreen.this, R.style.Custom);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
