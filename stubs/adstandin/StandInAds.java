@@ -21,6 +21,25 @@ public final class StandInAds {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 
+    /** One load at a time: a load while one is pending is ignored. */
+    public static final class Loader {
+        private boolean pending;
+
+        public void load(final Runnable answer) {
+            if (pending) {
+                return;
+            }
+            pending = true;
+            later(new Runnable() {
+                @Override
+                public void run() {
+                    pending = false;
+                    answer.run();
+                }
+            });
+        }
+    }
+
     public static boolean loads(String adUnitId) {
         return adUnitId != null && !adUnitId.isEmpty();
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import adstandin.StandInAds;
 
-/** A banner: a text view that shows a label once loaded. One load at a time, as InterstitialAd. */
+/** A banner: a text view that shows a label once loaded. */
 public class AdView extends TextView implements Ad {
     private final String placementId;
+    private final StandInAds.Loader loader = new StandInAds.Loader();
     private AdListener listener;
-    private boolean loading;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -30,14 +30,9 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd() {
-        if (loading) {
-            return;
-        }
-        loading = true;
-        StandInAds.later(new Runnable() {
+        loader.load(new Runnable() {
             @Override
             public void run() {
-                loading = false;
                 if (!StandInAds.loads(placementId)) {
                     if (listener != null) {
                         listener.onError(AdView.this, new AdError("No fill"));

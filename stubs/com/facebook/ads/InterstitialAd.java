@@ -5,12 +5,12 @@ import android.content.Context;
 
 import adstandin.StandInAds;
 
-/** One load at a time: a load while one is pending is ignored, and the answer goes to the listener set by then. */
+/** A load's answer goes to the listener set by then. */
 public class InterstitialAd implements Ad {
     private final Context context;
     private final String placementId;
+    private final StandInAds.Loader loader = new StandInAds.Loader();
     private InterstitialAdListener listener;
-    private boolean loading;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -27,14 +27,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        if (loading) {
-            return;
-        }
-        loading = true;
-        StandInAds.later(new Runnable() {
+        loader.load(new Runnable() {
             @Override
             public void run() {
-                loading = false;
                 if (listener == null) {
                     return;
                 }
