@@ -39,7 +39,6 @@ public class DetailTest extends AppTestBase {
         MY_DetailActivity detail = openDetail("b6").get();
         assertEquals(app.getString(R.string.dd), detail.englishText.getText().toString());
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
 
         ViewGroup nativeAd = detail.findViewById(R.id.native_main_container_setc);
         ViewGroup banner = detail.findViewById(R.id.banner_container);

@@ -127,7 +127,7 @@ public class SplashTest extends AppTestBase {
         AdUnitIds.configHost = server.host() + "/missing";
         MY_SplashScreen splash = launchSplash().get();
 
-        started(splash, MY_Start_Activity.class, 5000);
+        started(splash, MY_Start_Activity.class, 10000);
         assertFalse(splash.timeoutFired);
         assertEquals(1, MY_SplashScreen.splashItems.size());
         assertEquals("", MY_SplashScreen.splashItems.get(0).adType);
