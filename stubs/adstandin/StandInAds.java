@@ -12,7 +12,7 @@ import android.widget.TextView;
  * context that reports itself shown, then dismissed a second later.
  */
 public final class StandInAds {
-    public static final long SHOWN_MILLIS = 1000;
+    private static final long SHOWN_MILLIS = 1000;
 
     private StandInAds() {
     }
