@@ -91,7 +91,7 @@ public class MY_SplashScreen extends AppCompatActivity {
         try {
             splashInterstitial = new com.google.android.gms.ads.InterstitialAd(MY_SplashScreen.this);
 
-            // Only when AdUnitIds.enabled is set are an id, a request and the listener attached.
+            // Only when AdUnitIds.configLoaded is set are an id, a request and the listener attached.
             // Otherwise the new object is left as created.
             if (AdUnitIds.configLoaded) {
 
@@ -558,8 +558,8 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
                             // Only the first entry feeds the static AdUnitIds values. Later
-                            // entries are kept only in splashItems. loadAppOpenAd reads openAdId
-                            // from here, so this must run before any open ad is loaded.
+                            // entries are kept only in splashItems. loadAppOpenAd reads
+                            // admobOpenAdId from here, so this must run before any open ad is loaded.
                             if (i == 0) {
                                 AdUnitIds.admobInterId = admobInter;
                                 AdUnitIds.admobBannerId = admobBanner;
@@ -657,9 +657,9 @@ public class MY_SplashScreen extends AppCompatActivity {
 
             }
 
-            // Puts one config with empty strings into splashItems so that entry 0 exists, then
-            // opens the start screen at once. localAd copies the field as it stands, which is
-            // false if no response was ever parsed.
+            // Puts one config with empty strings into splashItems so that entry 0 exists, cancels
+            // the timer, then opens the start screen at once unless the timeout already did.
+            // localAd copies the field as it stands, which is false if no response was ever parsed.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
@@ -772,11 +772,18 @@ public class MY_SplashScreen extends AppCompatActivity {
 
                 splashItems.add(config);
 
+                if (timer != null) {
+                    timer.cancel();
+                    timer.purge();
 
-                Intent i = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivity(i);
-                finish();
+                }
+
+                if (!timeoutFired) {
+                    Intent i = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(i);
+                    finish();
+                }
 
                 Log.e("Response : ", responseString);
 

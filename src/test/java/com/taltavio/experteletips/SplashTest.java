@@ -3,13 +3,18 @@ package com.taltavio.experteletips;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -129,6 +134,11 @@ public class SplashTest extends AppTestBase {
 
         started(splash, MY_Start_Activity.class, 10000);
         assertFalse(splash.timeoutFired);
+        TimeUnit.SECONDS.sleep(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MY_Start_Activity.class.getName(), next.getComponent().getClassName());
+        }
         assertEquals(1, MY_SplashScreen.splashItems.size());
         assertEquals("", MY_SplashScreen.splashItems.get(0).adType);
         assertEquals("", MY_SplashScreen.splashItems.get(0).gamezopUrl);
