@@ -173,6 +173,9 @@ public class AdMobAppOpenManager implements LifecycleObserver,
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e("AppOpenManager", adError.getMessage());
+                            // The ad that failed is dropped, so a fresh one loads.
+                            appOpenAd = null;
+                            loadAd();
                         }
 
                         /**

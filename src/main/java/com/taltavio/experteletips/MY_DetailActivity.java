@@ -300,9 +300,9 @@ public class MY_DetailActivity extends AppCompatActivity {
         admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
-                // A failed load immediately starts a new load with a fresh InterstitialAd
-                // instance. There is no retry count or delay.
-                loadAdmobInterstitial();
+                // With no ad to show, back goes straight on to MY_ListActivity.
+                loadingDialog.dismiss();
+                startActivity(new Intent(MY_DetailActivity.this, MY_ListActivity.class));
             }
 
             @Override
@@ -484,9 +484,9 @@ public class MY_DetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A failed load restarts the whole load with a new InterstitialAd. There is no
-                // retry count, and the loading dialog stays up meanwhile.
-                loadFbInterstitial();
+                // With no ad to show, back goes straight on to MY_ListActivity.
+                loadingDialog.dismiss();
+                startActivity(new Intent(MY_DetailActivity.this, MY_ListActivity.class));
             }
 
             @Override
@@ -570,8 +570,8 @@ public class MY_DetailActivity extends AppCompatActivity {
 
     /**
      * Back never calls super, so this activity is not finished here. Instead, navigation goes to
-     * MY_ListActivity, usually after an interstitial. Only the four listed interstitialType values
-     * are handled; with any other value the non-cancelable dialog shown below stays up.
+     * MY_ListActivity, usually after an interstitial. "off", or any interstitialType value other
+     * than the three ad networks, goes to the list at once.
      */
     @Override
     public void onBackPressed() {
@@ -585,7 +585,7 @@ public class MY_DetailActivity extends AppCompatActivity {
                 loadAdmobInterstitial();
             } else if (MY_SplashScreen.splashItems.get(0).interstitialType.equals("start")) {
                 showStartAppAd();
-            } else if (MY_SplashScreen.splashItems.get(0).interstitialType.equals("off")) {
+            } else {
                 loadingDialog.dismiss();
                 Intent i = new Intent(this, MY_ListActivity.class);
                 startActivity(i);

@@ -34,7 +34,7 @@ public class MY_MyApplication extends Application {
      */
     public static MY_MyApplication instance;
     /**
-     * Static and never cleared, so entries from repeated successful fetches pile up here.
+     * Cleared by each successful fetch before its entries are added.
      */
     public static ArrayList<AdConfig> tipList = new ArrayList<>();
     /**
@@ -107,6 +107,7 @@ public class MY_MyApplication extends Application {
                     successCode = jobj.getInt("success");
                     if (successCode == 1) {
                         JSONArray dataArray = jobj.getJSONArray("data");
+                        tipList.clear();
                         // Each array entry becomes one AdConfig. Every key read below is required.
                         // A missing or mistyped key throws JSONException and jumps to the catch.
                         // Entries added before that stay in tipList, but onConfigLoaded is not
@@ -397,6 +398,8 @@ public class MY_MyApplication extends Application {
                         if (configCallback != null) {
                             configCallback.onConfigLoaded();
                         }
+                    } else if (configCallback != null) {
+                        configCallback.onConfigFailed();
                     }
                 } catch (JSONException e) {
                     // A parse failure part-way through leaves earlier entries in tipList, and may
@@ -458,7 +461,7 @@ public class MY_MyApplication extends Application {
 
     /**
      * onConfigLoaded runs only after a success value of 1 and a full parse. onConfigFailed runs
-     * from the error handlers and on parse errors.
+     * from the error handlers, on any other success value and on parse errors.
      */
     public interface ConfigCallback {
         void onConfigLoaded();

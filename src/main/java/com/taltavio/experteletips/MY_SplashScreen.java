@@ -50,9 +50,9 @@ public class MY_SplashScreen extends AppCompatActivity {
     private com.google.android.gms.ads.InterstitialAd splashInterstitial;
     private InterstitialAd interstitialAd;
     /**
-     * Shared by every screen through the class. Entry 0 decides the splash path. Nothing here
-     * clears the list, so a later fetchAppConfig appends behind existing entries and get(0) still
-     * returns the first one added.
+     * Shared by every screen through the class. Entry 0 decides the splash path. A successful
+     * fetchAppConfig clears the list before adding the new entries; a failed one appends its
+     * fallback entry behind any entries already held.
      */
     public static ArrayList<AdConfig> splashItems = new ArrayList<>();
     private Context context;
@@ -184,16 +184,15 @@ public class MY_SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Both results must be granted to go on. A denial, or the empty result Android delivers when
-     * the request is interrupted, finishes the activity.
+     * A grant or a denial goes on: nothing here needs the storage. Only the empty result Android
+     * delivers when the request is interrupted finishes the activity.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         switch (requestCode) {
             case 1: {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0) {
                     // Same order as in onCreate: the request goes out first, then the timeout
                     // starts counting.
                     fetchAppConfig();
@@ -226,8 +225,8 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
     /**
-     * onAdFailedToLoad calls showOpenAd again. While no ad is stored, that builds a new callback and starts
-     * another load. The cycle repeats until onAdLoaded stores an ad.
+     * onAdFailedToLoad closes the loading dialog and opens the start screen, as the timer is
+     * already cancelled.
      */
     private void loadAppOpenAd() {
 
@@ -241,7 +240,10 @@ public class MY_SplashScreen extends AppCompatActivity {
                         super.onAdFailedToLoad(loadAdError);
 
 
-                        showOpenAd();
+                        loadingDialog.dismiss();
+                        Intent i = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
+                        startActivity(i);
+                        finish();
                         Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.getMessage());
 
                     }
@@ -304,6 +306,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                     if (successCode == 1) {
 
                         JSONArray na = obj.getJSONArray("data");
+                        splashItems.clear();
 
                         // Each data entry becomes one AdConfig appended to splashItems. getString
                         // and getBoolean throw JSONException when a key is missing. One missing
@@ -905,8 +908,8 @@ public class MY_SplashScreen extends AppCompatActivity {
 
 
     /**
-     * The loading dialog is shown first on every call and stays up until onAdLoaded dismisses it. A new
-     * load starts only when no fresh ad is held.
+     * The loading dialog is shown first on every call and stays up until onAdLoaded or
+     * onAdFailedToLoad dismisses it. A new load starts only when no fresh ad is held.
      */
     public void showOpenAd() {
 
@@ -925,7 +928,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                     public void onAdDismissedFullScreenContent() {
                         Intent i = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
                         startActivity(i);
-
+                        finish();
                     }
 
 
@@ -974,6 +977,8 @@ public class MY_SplashScreen extends AppCompatActivity {
                 startActivity(i);
 
                 finish();
+                // Ends the Timer's thread; nothing else is scheduled on it.
+                timer.cancel();
             }
         };
 
@@ -1012,8 +1017,8 @@ public class MY_SplashScreen extends AppCompatActivity {
         timeoutFired = false;
 
         try {
-            // The fetch and the timer start here only above API 21 (LOLLIPOP).
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            // The fetch and the timer start here from API 21 (LOLLIPOP), the minimum SDK, up.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (!hasStoragePermission()) {
 
                     requestStoragePermission();

@@ -115,6 +115,20 @@ public class DetailTest extends AppTestBase {
     }
 
     @Test
+    public void backWhenTheInterstitialFailsToLoadOrIsUnknownStillOpensTheList() throws Exception {
+        reachStartScreen("admob_interid", "", "fb_splash_inter", "");
+        for (String type : new String[]{"admob", "fb", ""}) {
+            MY_SplashScreen.splashItems.get(0).interstitialType = type;
+            MY_DetailActivity detail = openDetail("b8").get();
+
+            detail.onBackPressed();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            started(detail, MY_ListActivity.class, 5000);
+            assertFalse(type, loading.isShowing());
+        }
+    }
+
+    @Test
     public void offlineTapsAndBackOnlyToast() throws Exception {
         reachStartScreen();
         MY_DetailActivity detail = openDetail("b7").get();

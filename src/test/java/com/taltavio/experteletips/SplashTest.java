@@ -23,14 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class SplashTest extends AppTestBase {
 
     @Test
-    public void deniedStoragePermissionFinishesTheSplash() {
+    public void deniedStoragePermissionStillOpensTheStartScreen() throws Exception {
+        serve("splashmode", "off");
         MY_SplashScreen splash = Robolectric.buildActivity(MY_SplashScreen.class).setup().get();
         String[] both = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         assertArrayEquals(both, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
 
         splash.onRequestPermissionsResult(1, both,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertTrue(splash.isFinishing());
+        started(splash, MY_Start_Activity.class, 10000);
     }
 
     @Test
@@ -104,6 +105,18 @@ public class SplashTest extends AppTestBase {
 
         started(splash, MY_Start_Activity.class, 5000);
         assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void openappAdThatFailsToLoadOpensTheStartScreen() throws Exception {
+        serve("splashmode", "openapp", "admob_openadid", "");
+        MY_SplashScreen splash = launchSplash().get();
+
+        started(splash, MY_Start_Activity.class, 10000);
+        assertFalse(splash.timeoutFired);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

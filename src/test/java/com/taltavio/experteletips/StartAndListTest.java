@@ -29,12 +29,19 @@ public class StartAndListTest extends AppTestBase {
     }
 
     @Test
-    public void appConfigWithAMissingKeyFailsWithAToast() throws Exception {
+    public void appConfigWithAMissingKeyOrNoDataFailsWithAToast() throws Exception {
         serve("privacypolicy", null);
         MY_Start_Activity start = Robolectric.buildActivity(MY_Start_Activity.class).setup().get();
 
         idleUntil(() -> "Connect Internet".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(start.startButton.isEnabled());
+
+        server.stop();
+        serve((String[]) null);
+        ShadowToast.reset();
+        MY_Start_Activity unknown = Robolectric.buildActivity(MY_Start_Activity.class).setup().get();
+        idleUntil(() -> "Connect Internet".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(unknown.startButton.isEnabled());
     }
 
     @Test
