@@ -271,7 +271,7 @@ public class MY_SplashScreen extends AppCompatActivity {
         AdRequest request = buildAdRequest();
 
 
-        AppOpenAd.load(this, AdUnitIds.admobOpenAdId, request, 1, adLoadCallback);
+        AppOpenAd.load(this, AdUnitIds.admobOpenAdId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
 
 
     }
@@ -305,16 +305,16 @@ public class MY_SplashScreen extends AppCompatActivity {
                     // scheduled and does the navigation.
                     if (successCode == 1) {
 
-                        JSONArray na = obj.getJSONArray("data");
+                        JSONArray dataArray = obj.getJSONArray("data");
                         splashItems.clear();
 
                         // Each data entry becomes one AdConfig appended to splashItems. getString
                         // and getBoolean throw JSONException when a key is missing. One missing
                         // key in any entry abandons the rest of the loop and the ad choice below,
                         // but entries already added stay in the list.
-                        for (int i = 0; i < na.length(); i++) {
+                        for (int i = 0; i < dataArray.length(); i++) {
 
-                            JSONObject json = na.getJSONObject(i);
+                            JSONObject json = dataArray.getJSONObject(i);
 
                             Log.i("ARRAY : ", "" + json);
 
@@ -328,10 +328,10 @@ public class MY_SplashScreen extends AppCompatActivity {
                             String appId = json.getString("startappid");
 
                             String appBannerMode = json.getString("check_appbannermode");
-                            String intergameAdMode = json.getString("check_guidenamegamebtnmode");
-                            String interStartNowGameBtnMode = json.getString("check_startnowgamebtnmode");
-                            String interTipListGameBtnMode = json.getString("check_tiplistgamebtnmode");
-                            String interDetailsGameBtnMode = json.getString("check_detailgamebtnmode");
+                            String guideGameBtnMode = json.getString("check_guidenamegamebtnmode");
+                            String startNowGameBtnMode = json.getString("check_startnowgamebtnmode");
+                            String tipListGameBtnMode = json.getString("check_tiplistgamebtnmode");
+                            String detailGameBtnMode = json.getString("check_detailgamebtnmode");
                             String oddCardAdMode = json.getString("check_oddcardmode");
                             String evenCardAdMode = json.getString("check_evencardmode");
                             String threeCardAdMode = json.getString("check_threecardmode");
@@ -342,7 +342,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                             String admobOpenId = json.getString("admob_openadid");
                             String oneSignalId = json.getString("onesignalid");
 
-                            String fb_intergameAd = json.getString("chkintergamead");
+                            String interGameAd = json.getString("chkintergamead");
                             String interAdDuration = json.getString("interad_duration");
 
                             String image1 = json.getString("image1");
@@ -446,7 +446,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                             config.setQurekaUrl(qurekaUrl);
                             config.setThreeUrl(threeUrl);
 
-                            config.setInterGameAd(fb_intergameAd);
+                            config.setInterGameAd(interGameAd);
                             config.setInterAdDuration(interAdDuration);
 
                             config.setImage1(image1);
@@ -469,9 +469,9 @@ public class MY_SplashScreen extends AppCompatActivity {
                             config.setBannerCard3(bannerCard3);
 
                             config.setAppBannerMode(appBannerMode);
-                            config.setStartNowGameBtnMode(interStartNowGameBtnMode);
-                            config.setTipListGameBtnMode(interTipListGameBtnMode);
-                            config.setDetailGameBtnMode(interDetailsGameBtnMode);
+                            config.setStartNowGameBtnMode(startNowGameBtnMode);
+                            config.setTipListGameBtnMode(tipListGameBtnMode);
+                            config.setDetailGameBtnMode(detailGameBtnMode);
                             config.setEvenCardMode(evenCardAdMode);
                             config.setThreeCardMode(threeCardAdMode);
                             config.setStartOneNativeMode(startOneNativeMode);
@@ -516,7 +516,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                             config.setStartAppId(appId);
                             config.setPrivacyPolicy(privacyPolicy);
                             config.setAdmobInterId(admobInter);
-                            config.setGuideGameBtnMode(intergameAdMode);
+                            config.setGuideGameBtnMode(guideGameBtnMode);
                             config.setOddCardMode(oddCardAdMode);
                             config.setAdmobBannerId(admobBanner);
                             config.setAdmobNativeId(admobNative);
