@@ -180,7 +180,7 @@ public class MY_DetailActivity extends AppCompatActivity {
      * contain every id looked up here, because the casts and calls assume the views exist.
      */
     private void populateUnifiedAdView(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -225,7 +225,7 @@ public class MY_DetailActivity extends AppCompatActivity {
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((float) nativeAd.getStarRating().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
@@ -310,7 +310,7 @@ public class MY_DetailActivity extends AppCompatActivity {
                 // This callback finishes the back-navigation flow: it dismisses the loading dialog
                 // shown in onBackPressed and opens MY_ListActivity.
                 loadingDialog.dismiss();
-                Intent i = new Intent(MY_DetailActivity.this, com.taltavio.experteletips.MY_ListActivity.class);
+                Intent i = new Intent(MY_DetailActivity.this, MY_ListActivity.class);
                 startActivity(i);
             }
 
@@ -397,7 +397,7 @@ public class MY_DetailActivity extends AppCompatActivity {
      */
     @SuppressLint("NewApi")
     public void openGamezopUrl() {
-        String ShoppingLink = MY_MyApplication.tipList.get(0).gamezopUrl;
+        String gameUrl = MY_MyApplication.tipList.get(0).gamezopUrl;
         Intent customTabIntent = new Intent(Intent.ACTION_VIEW);
         // Open as a custom tab without a session.
         Bundle extras = new Bundle();
@@ -413,7 +413,7 @@ public class MY_DetailActivity extends AppCompatActivity {
         // The intent is pinned to one browser package. How a missing package is handled depends on
         // ContextCompat.startActivity.
         customTabConfig.intent.setPackage("com.android.chrome");
-        customTabConfig.intent.setData(Uri.parse(ShoppingLink));
+        customTabConfig.intent.setData(Uri.parse(gameUrl));
         ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
     }
 
@@ -423,20 +423,18 @@ public class MY_DetailActivity extends AppCompatActivity {
      * and treated as offline.
      */
     public boolean isNetworkAvailable() {
-        boolean bool = true;
         try {
             ConnectivityManager localConnectivityManager = (ConnectivityManager) getApplicationContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
             if (localNetworkInfo != null)
                 if ((localNetworkInfo.isAvailable()) && (localNetworkInfo.isConnected())) {
-                    return bool;
+                    return true;
                 }
         } catch (Exception localException) {
             Log.e("Connectivity Exception", localException.getMessage());
         }
-        bool = false;
-        return bool;
+        return false;
     }
 
     /**
@@ -447,7 +445,7 @@ public class MY_DetailActivity extends AppCompatActivity {
         fbBannerAd = new AdView(this, MY_SplashScreen.splashItems.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(fbBannerAd);
-        AdView.AdViewLoadConfig _loadAdConfig = (AdView.AdViewLoadConfig) fbBannerAd.buildLoadAdConfig().withAdListener(new AdListener() {
+        AdView.AdViewLoadConfig loadAdConfig = (AdView.AdViewLoadConfig) fbBannerAd.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
             }
@@ -464,13 +462,13 @@ public class MY_DetailActivity extends AppCompatActivity {
             public void onLoggingImpression(Ad ad) {
             }
         });
-        fbBannerAd.loadAd(_loadAdConfig);
+        fbBannerAd.loadAd(loadAdConfig);
         fbBannerAd.loadAd();
     }
 
     public void loadFbInterstitial() {
         fbInterstitial = new InterstitialAd(this, MY_SplashScreen.splashItems.get(0).fbInterstitialId);
-        InterstitialAdListener _loadAdConfigInterstitial = new InterstitialAdListener() {
+        InterstitialAdListener interstitialListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -510,14 +508,14 @@ public class MY_DetailActivity extends AppCompatActivity {
         try {
             fbInterstitial.loadAd(
                     (InterstitialAd.InterstitialLoadAdConfig) fbInterstitial.buildLoadAdConfig()
-                            .withAdListener(_loadAdConfigInterstitial));
+                            .withAdListener(interstitialListener));
             fbInterstitial.loadAd();
         } catch (Exception e) {
         }
     }
 
     public void openQurekaUrl() {
-        String ShoppingLink = MY_MyApplication.tipList.get(0).qurekaUrl;
+        String gameUrl = MY_MyApplication.tipList.get(0).qurekaUrl;
         Intent customTabIntent = new Intent(Intent.ACTION_VIEW);
         // Open as a custom tab without a session.
         Bundle extras = new Bundle();
@@ -529,7 +527,7 @@ public class MY_DetailActivity extends AppCompatActivity {
         customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig customTabConfig = new CustomTabConfig(customTabIntent, null);
         customTabConfig.intent.setPackage("com.android.chrome");
-        customTabConfig.intent.setData(Uri.parse(ShoppingLink));
+        customTabConfig.intent.setData(Uri.parse(gameUrl));
         ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
     }
 
@@ -552,7 +550,7 @@ public class MY_DetailActivity extends AppCompatActivity {
     }
 
     public void openThreeUrl() {
-        String ShoppingLink = MY_MyApplication.tipList.get(0).threeUrl;
+        String gameUrl = MY_MyApplication.tipList.get(0).threeUrl;
         Intent customTabIntent = new Intent(Intent.ACTION_VIEW);
         // Open as a custom tab without a session.
         Bundle extras = new Bundle();
@@ -564,7 +562,7 @@ public class MY_DetailActivity extends AppCompatActivity {
         customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabConfig customTabConfig = new CustomTabConfig(customTabIntent, null);
         customTabConfig.intent.setPackage("com.android.chrome");
-        customTabConfig.intent.setData(Uri.parse(ShoppingLink));
+        customTabConfig.intent.setData(Uri.parse(gameUrl));
         ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
     }
 
