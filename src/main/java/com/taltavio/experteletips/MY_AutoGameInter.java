@@ -41,16 +41,16 @@ public class MY_AutoGameInter extends AppCompatActivity {
      * request.
      */
     public void openFirstGame() {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabConfig build = new CustomTabConfig(intent, null);
-        build.intent.setPackage("com.android.chrome");
-        build.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).gamezopUrl));
-        ContextCompat.startActivity(this, build.intent, build.startOptions);
+        CustomTabConfig customTabConfig = new CustomTabConfig(intent, null);
+        customTabConfig.intent.setPackage("com.android.chrome");
+        customTabConfig.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).gamezopUrl));
+        ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
 
     }
 
@@ -64,14 +64,7 @@ public class MY_AutoGameInter extends AppCompatActivity {
 
             NetworkInfo networkInfo = manager.getActiveNetworkInfo();
 
-            boolean isAvailable = false;
-
-            if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
-
-                isAvailable = true;
-            }
-
-            return isAvailable;
+            return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());
 
@@ -85,16 +78,16 @@ public class MY_AutoGameInter extends AppCompatActivity {
      * Same as openFirstGame, but with qurekaUrl.
      */
     public void openSecondGame() {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabConfig build = new CustomTabConfig(intent, null);
-        build.intent.setPackage("com.android.chrome");
-        build.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).qurekaUrl));
-        ContextCompat.startActivity(this, build.intent, build.startOptions);
+        CustomTabConfig customTabConfig = new CustomTabConfig(intent, null);
+        customTabConfig.intent.setPackage("com.android.chrome");
+        customTabConfig.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).qurekaUrl));
+        ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
 
 
     }
@@ -103,16 +96,16 @@ public class MY_AutoGameInter extends AppCompatActivity {
      * Same as openFirstGame, but with threeUrl.
      */
     public void openThirdGame() {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabConfig build = new CustomTabConfig(intent, null);
-        build.intent.setPackage("com.android.chrome");
-        build.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).threeUrl));
-        ContextCompat.startActivity(this, build.intent, build.startOptions);
+        CustomTabConfig customTabConfig = new CustomTabConfig(intent, null);
+        customTabConfig.intent.setPackage("com.android.chrome");
+        customTabConfig.intent.setData(Uri.parse(MY_SplashScreen.splashItems.get(0).threeUrl));
+        ContextCompat.startActivity(this, customTabConfig.intent, customTabConfig.startOptions);
 
     }
 
